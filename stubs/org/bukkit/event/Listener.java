@@ -1,0 +1,5 @@
+/* Stand-in for the game server API (org.bukkit): only what this plug-in calls. See README. */
+package org.bukkit.event;
+
+public interface Listener {
+}
