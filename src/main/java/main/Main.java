@@ -1,6 +1,6 @@
 package main;
 
-import java.util.ArrayList;
+import java.util.HashSet;
 
 import main.commands.Nick;
 import main.listeners.Events;
@@ -16,59 +16,59 @@ public class Main extends JavaPlugin {
 	private static Main instance;
 
 	/**
-	 * Chat colours. These are plain ArrayLists, so an entry can be added twice, and nothing here
-	 * stops the same entry from sitting in two colour lists at once.
+	 * Chat colours. Each set holds a name once, so a colour chosen twice is removed again by one
+	 * remove when another colour is chosen.
 	 */
-	public static ArrayList<String> red = new ArrayList<String>();
-	public static ArrayList<String> cyan = new ArrayList<String>();
-	public static ArrayList<String> blue = new ArrayList<String>();
-	public static ArrayList<String> gold = new ArrayList<String>();
-	public static ArrayList<String> black = new ArrayList<String>();
-	public static ArrayList<String> darkgreen = new ArrayList<String>();
-	public static ArrayList<String> aqua = new ArrayList<String>();
-	public static ArrayList<String> lightgreen = new ArrayList<String>();
-	public static ArrayList<String> purple = new ArrayList<String>();
-	public static ArrayList<String> pink = new ArrayList<String>();
-	public static ArrayList<String> yellow = new ArrayList<String>();
-	public static ArrayList<String> darkred = new ArrayList<String>();
-	public static ArrayList<String> gray = new ArrayList<String>();
-	public static ArrayList<String> white = new ArrayList<String>();
+	public static HashSet<String> red = new HashSet<String>();
+	public static HashSet<String> cyan = new HashSet<String>();
+	public static HashSet<String> blue = new HashSet<String>();
+	public static HashSet<String> gold = new HashSet<String>();
+	public static HashSet<String> black = new HashSet<String>();
+	public static HashSet<String> darkgreen = new HashSet<String>();
+	public static HashSet<String> aqua = new HashSet<String>();
+	public static HashSet<String> lightgreen = new HashSet<String>();
+	public static HashSet<String> purple = new HashSet<String>();
+	public static HashSet<String> pink = new HashSet<String>();
+	public static HashSet<String> yellow = new HashSet<String>();
+	public static HashSet<String> darkred = new HashSet<String>();
+	public static HashSet<String> gray = new HashSet<String>();
+	public static HashSet<String> white = new HashSet<String>();
 
 	/**
 	 * Name colours, one list per colour, in the same order as the chat lists.
 	 */
-	public static ArrayList<String> redname = new ArrayList<String>();
-	public static ArrayList<String> cyanname = new ArrayList<String>();
-	public static ArrayList<String> bluename = new ArrayList<String>();
-	public static ArrayList<String> goldname = new ArrayList<String>();
-	public static ArrayList<String> blackname = new ArrayList<String>();
-	public static ArrayList<String> darkgreenname = new ArrayList<String>();
-	public static ArrayList<String> aquaname = new ArrayList<String>();
-	public static ArrayList<String> lightgreenname = new ArrayList<String>();
-	public static ArrayList<String> purplename = new ArrayList<String>();
-	public static ArrayList<String> pinkname = new ArrayList<String>();
-	public static ArrayList<String> yellowname = new ArrayList<String>();
-	public static ArrayList<String> darkredname = new ArrayList<String>();
-	public static ArrayList<String> grayname = new ArrayList<String>();
-	public static ArrayList<String> whitename = new ArrayList<String>();
+	public static HashSet<String> redname = new HashSet<String>();
+	public static HashSet<String> cyanname = new HashSet<String>();
+	public static HashSet<String> bluename = new HashSet<String>();
+	public static HashSet<String> goldname = new HashSet<String>();
+	public static HashSet<String> blackname = new HashSet<String>();
+	public static HashSet<String> darkgreenname = new HashSet<String>();
+	public static HashSet<String> aquaname = new HashSet<String>();
+	public static HashSet<String> lightgreenname = new HashSet<String>();
+	public static HashSet<String> purplename = new HashSet<String>();
+	public static HashSet<String> pinkname = new HashSet<String>();
+	public static HashSet<String> yellowname = new HashSet<String>();
+	public static HashSet<String> darkredname = new HashSet<String>();
+	public static HashSet<String> grayname = new HashSet<String>();
+	public static HashSet<String> whitename = new HashSet<String>();
 
 	/**
 	 * Tab-list colours, one list per colour, in the same order as the chat lists.
 	 */
-	public static ArrayList<String> redtabname = new ArrayList<String>();
-	public static ArrayList<String> cyantabname = new ArrayList<String>();
-	public static ArrayList<String> bluetabname = new ArrayList<String>();
-	public static ArrayList<String> goldtabname = new ArrayList<String>();
-	public static ArrayList<String> blacktabname = new ArrayList<String>();
-	public static ArrayList<String> darkgreentabname = new ArrayList<String>();
-	public static ArrayList<String> aquatabname = new ArrayList<String>();
-	public static ArrayList<String> lightgreentabname = new ArrayList<String>();
-	public static ArrayList<String> purpletabname = new ArrayList<String>();
-	public static ArrayList<String> pinktabname = new ArrayList<String>();
-	public static ArrayList<String> yellowtabname = new ArrayList<String>();
-	public static ArrayList<String> darkredtabname = new ArrayList<String>();
-	public static ArrayList<String> graytabname = new ArrayList<String>();
-	public static ArrayList<String> whitetabname = new ArrayList<String>();
+	public static HashSet<String> redtabname = new HashSet<String>();
+	public static HashSet<String> cyantabname = new HashSet<String>();
+	public static HashSet<String> bluetabname = new HashSet<String>();
+	public static HashSet<String> goldtabname = new HashSet<String>();
+	public static HashSet<String> blacktabname = new HashSet<String>();
+	public static HashSet<String> darkgreentabname = new HashSet<String>();
+	public static HashSet<String> aquatabname = new HashSet<String>();
+	public static HashSet<String> lightgreentabname = new HashSet<String>();
+	public static HashSet<String> purpletabname = new HashSet<String>();
+	public static HashSet<String> pinktabname = new HashSet<String>();
+	public static HashSet<String> yellowtabname = new HashSet<String>();
+	public static HashSet<String> darkredtabname = new HashSet<String>();
+	public static HashSet<String> graytabname = new HashSet<String>();
+	public static HashSet<String> whitetabname = new HashSet<String>();
 
 
 	@Override

@@ -167,10 +167,10 @@ public class Events implements Listener {
 							p.closeInventory();
 						}
 
-						// This substring test also matches the "Dark Red Name" item. Each color
+						// The colour code keeps this test off the "Dark Red Name" item. Each color
 						// check is a separate if with no else or return, so every check below is
 						// still tested against the same item.
-						if (inv.getItem(event.getRawSlot()).getItemMeta().getDisplayName().contains("Red Name")) {
+						if (inv.getItem(event.getRawSlot()).getItemMeta().getDisplayName().contains(ChatColor.RED + "Red Name")) {
 							if (!p.hasPermission("nick.red")) {
 								event.setCancelled(true);
 								p.closeInventory();
@@ -505,10 +505,6 @@ public class Events implements Listener {
 							}
 						}
 						  
-						// "Dark Red Name" also contains "Red Name", so for a dark red item the red
-						// block above has already run on the same click. This block runs after it,
-						// and when both pass, its add and removes are what remain. Keep it below
-						// the red block.
 						if (inv.getItem(event.getRawSlot()).getItemMeta().getDisplayName().contains("Dark Red Name")) {
 							if (!p.hasPermission("nick.darkred")) {
 								event.setCancelled(true);
@@ -598,9 +594,7 @@ public class Events implements Listener {
 							p.closeInventory();
 						}
 
-						// Also matches "Dark Red Colored Chat"; the dark red block further down
-						// runs after this one on such an item.
-						if (inv.getItem(event.getRawSlot()).getItemMeta().getDisplayName().contains("Red Colored Chat")) {
+						if (inv.getItem(event.getRawSlot()).getItemMeta().getDisplayName().contains(ChatColor.RED + "Red Colored Chat")) {
 							if (!p.hasPermission("nick.red")) {
 								event.setCancelled(true);
 								p.closeInventory();
@@ -907,9 +901,6 @@ public class Events implements Listener {
 							}
 						}
 						  
-						// "Dark Red Colored Chat" also contains "Red Colored Chat", so the red
-						// block above runs first on a dark red item. This later block decides the
-						// stored chat color when both pass, so keep the two in this order.
 						if (inv.getItem(event.getRawSlot()).getItemMeta().getDisplayName().contains("Dark Red Colored Chat")) {
 							if (!p.hasPermission("nick.darkred")) {
 								event.setCancelled(true);
@@ -1051,9 +1042,7 @@ public class Events implements Listener {
 	              event.setCancelled(true);
 	              p.closeInventory();
 	            }
-	            // Also matches "Dark Red Tab Name"; the dark red block further down runs after
-	            // this one on such an item.
-	            if (inv.getItem(event.getRawSlot()).getItemMeta().getDisplayName().contains("Red Tab Name")) {
+	            if (inv.getItem(event.getRawSlot()).getItemMeta().getDisplayName().contains(ChatColor.RED + "Red Tab Name")) {
 	              if (!p.hasPermission("nick.red")) {
 	                event.setCancelled(true);
 	                p.closeInventory();
@@ -1365,9 +1354,6 @@ public class Events implements Listener {
 	                Main.whitetabname.remove(p.getName());
 	              }
 	            }
-	            // "Dark Red Tab Name" also contains "Red Tab Name", so the red block above runs
-	            // first on a dark red item. This later block sets the list name and collection
-	            // last when both pass, so it must stay after the red block.
 	            if (inv.getItem(event.getRawSlot()).getItemMeta().getDisplayName().contains("Dark Red Tab Name")) {
 	              if (!p.hasPermission("nick.darkred")) {
 	                event.setCancelled(true);
@@ -1421,11 +1407,11 @@ public class Events implements Listener {
 	              }
 	            }
 	            
-	            // Returns to the menu built by Gui.mainGui, closing the tab menu first.
+	            // Returns to the menu built by Gui.colorGui, closing the tab menu first.
 	            if (inv.getItem(event.getRawSlot()).getItemMeta().getDisplayName().contains("Back to Colored Chat")) {
 	              event.setCancelled(true);
 	              p.closeInventory();
-	              p.openInventory(Gui.mainGui(p));
+	              p.openInventory(Gui.colorGui(p));
 	            }
 	          }
 	        }
