@@ -80,26 +80,25 @@ public class ConsoleHost {
 		if (words[0].equals("stop")) {
 			return false;
 		}
+		// The player a line names: the first word, or the second after quit.
+		Player player = getPlayer(words[0].equals("quit") && words.length == 2 ? words[1] : words[0]);
 		if (words[0].equals("join") && words.length > 1) {
 			join(words[1], words.length > 2 ? words[2].split("\\s+") : new String[0]);
-		} else if (words[0].equals("quit") && words.length == 2 && getPlayer(words[1]) != null) {
-			server.getOnlinePlayers().remove(getPlayer(words[1]));
+		} else if (words[0].equals("quit") && words.length == 2 && player != null) {
+			server.getOnlinePlayers().remove(player);
 			out.println(words[1] + " left the game");
 		} else if (words.length > 1 && words[1].startsWith("/")) {
-			CommandSender sender = words[0].equals("console") ? console : getPlayer(words[0]);
+			CommandSender sender = words[0].equals("console") ? console : player;
 			if (sender == null) {
 				out.println(words[0] + " is not online");
 			} else {
 				command(sender, line.trim().split("\\s+", 2)[1].substring(1));
 			}
-		} else if (words.length == 3 && words[1].equals("chat") && getPlayer(words[0]) != null) {
-			Player player = getPlayer(words[0]);
+		} else if (words.length == 3 && words[1].equals("chat") && player != null) {
 			AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(player, words[2]);
 			server.getPluginManager().callEvent(chat);
 			out.println("<" + player.getDisplayName() + "> " + chat.getMessage());
-		} else if (words.length == 3 && words[1].equals("click") && words[2].matches("-?\\d+")
-				&& getPlayer(words[0]) != null) {
-			Player player = getPlayer(words[0]);
+		} else if (words.length == 3 && words[1].equals("click") && words[2].matches("-?\\d+") && player != null) {
 			if (player.getOpenInventory() == null) {
 				out.println(words[0] + " has no menu open");
 			} else {
