@@ -49,8 +49,9 @@ public class PlayerFile {
 		if (config == null)
 			config = YamlConfiguration.loadConfiguration(file);
 
-		// Missing keys read as 0, so a new player starts with zero level, XP, kills, LP and
-		// deaths.
+		// Missing keys read as 0, so a new player starts with zero balance, level, XP, kills, LP
+		// and deaths.
+		balance = config.getDouble("Stats.Balance");
 		level = config.getInt("Stats.Level");
 		xp = config.getDouble("Stats.XP");
 		kills = config.getInt("Stats.Kills");
@@ -124,6 +125,7 @@ public class PlayerFile {
 			config.set("Stats.Kills", getKills());
 			config.set("Stats.Deaths", getDeaths());
 			config.set("Stats.LP", getLP());
+			config.set("Stats.Balance", getBalance());
 			config.save(file);
 		} catch (IOException ex) {
 			ex.printStackTrace();

@@ -48,10 +48,12 @@ class PlayerUtilsTest {
 
 		data.setLevel(3);
 		data.setXP(2.5);
+		data.deposit(7.5);
 		utils.saveData(p);
 		assertTrue(file(p).contains("Stats:\n  Level: 3\n  XP: 2.5\n"), file(p));
 		assertEquals(3, utils.getData(p).getLevel());
 		assertEquals(2.5, utils.getData(p).getXP());
+		assertEquals(7.5, new PlayerUtils((Main) host.getPlugin()).getData(p).getBalance());
 	}
 
 	@Test
