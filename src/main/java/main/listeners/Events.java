@@ -33,7 +33,7 @@ public class Events implements Listener {
 	// Reapply the saved tab list color on join
 
 	@EventHandler
-	public void onJoin(PlayerJoinEvent e) {
+	public void onJoinTabName(PlayerJoinEvent e) {
 		// Reapplies the list name from the tab collections. Each match overwrites the previous
 		// one, so if a name were in several collections the last matching check (yellow) would
 		// win. The tab click handler keeps it in one. If no collection holds the name, the list
@@ -87,8 +87,8 @@ public class Events implements Listener {
 	// Reapply the saved display name color on join
 	
 	@EventHandler
-	public void onJoin1(PlayerJoinEvent e) {
-		// Same as onJoin but for the display name and the name collections. The two join handlers
+	public void onJoinDisplayName(PlayerJoinEvent e) {
+		// Same as onJoinTabName but for the display name and the name collections. The two join handlers
 		// touch different properties, so the order in which they run does not matter. With no
 		// match, the display name is not changed.
 		Player p = e.getPlayer();
@@ -139,7 +139,7 @@ public class Events implements Listener {
 	//Name colors
 	
 	@EventHandler
-	public void onInventoryClick(InventoryClickEvent event) {
+	public void onNameMenuClick(InventoryClickEvent event) {
 		// The clicker is cast to Player below, so non-player clickers are filtered out first.
 		if (event.getWhoClicked().getType() == EntityType.PLAYER) {
 			Player p = (Player) event.getWhoClicked();
@@ -182,10 +182,10 @@ public class Events implements Listener {
 								event.setCancelled(true);
 								p.closeInventory();
 								// The new display name applies at once, and the collection change
-								// lets onJoin1 reapply it on later joins.
+								// lets onJoinDisplayName reapply it on later joins.
 								p.setDisplayName(ChatColor.RED + p.getName());
 								// The add and the thirteen removes must stay together, or the name
-								// could end up in two collections. onJoin1 would then apply
+								// could end up in two collections. onJoinDisplayName would then apply
 								// whichever check comes last.
 								Main.redname.add(p.getName());
 								Main.cyanname.remove(p.getName());
@@ -215,7 +215,7 @@ public class Events implements Listener {
 								event.setCancelled(true);
 								p.closeInventory();
 								// Cyan is written as DARK_AQUA, which keeps it distinct from the
-								// aqua entry that uses AQUA. The same mapping is used in onJoin1,
+								// aqua entry that uses AQUA. The same mapping is used in onJoinDisplayName,
 								// onChat and the tab menu.
 								p.setDisplayName(ChatColor.DARK_AQUA + p.getName());
 								Main.cyanname.add(p.getName());
@@ -552,7 +552,7 @@ public class Events implements Listener {
 								Main.purplename.remove(p.getName());
 								Main.pinkname.remove(p.getName());
 								// White display name is stored like any other color and reapplied
-								// by onJoin1.
+								// by onJoinDisplayName.
 								Main.whitename.add(p.getName());
 								Main.yellowname.remove(p.getName());
 								Main.darkredname.remove(p.getName());
@@ -576,7 +576,7 @@ public class Events implements Listener {
 	//Chat colors
 	
 	@EventHandler
-	public void onInventoryClick5(InventoryClickEvent event) {
+	public void onChatMenuClick(InventoryClickEvent event) {
 		if (event.getWhoClicked().getType() == EntityType.PLAYER) {
 			Player p = (Player) event.getWhoClicked();
 			// Recognised by the title substring "Color Chat"; every inventory with such a title is
@@ -1022,7 +1022,7 @@ public class Events implements Listener {
 	//Tab color 
 	
 	@EventHandler
-	  public void onInventoryClick2(InventoryClickEvent event)
+	  public void onTabMenuClick(InventoryClickEvent event)
 	  {
 	    // Same player filter as the other click handlers, so the cast below only sees players.
 	    if (event.getWhoClicked().getType() == EntityType.PLAYER) {
@@ -1050,11 +1050,11 @@ public class Events implements Listener {
 	              } else {
 	                event.setCancelled(true);
 	                p.closeInventory();
-	                // The list name changes at once; the collection update lets onJoin restore it
+	                // The list name changes at once; the collection update lets onJoinTabName restore it
 	                // on the next join.
 	                p.setPlayerListName(ChatColor.RED + p.getName());
 	                // The add and thirteen removes keep the name in exactly one tab collection;
-	                // onJoin relies on that.
+	                // onJoinTabName relies on that.
 	                Main.redtabname.add(p.getName());
 	                Main.darkredtabname.remove(p.getName());
 	                Main.lightgreentabname.remove(p.getName());
@@ -1401,7 +1401,7 @@ public class Events implements Listener {
 	                Main.pinktabname.remove(p.getName());
 	                Main.purpletabname.remove(p.getName());
 	                Main.yellowtabname.remove(p.getName());
-	                // White tab still sets a colored list name and stays stored, so onJoin
+	                // White tab still sets a colored list name and stays stored, so onJoinTabName
 	                // reapplies it.
 	                Main.whitetabname.add(p.getName());
 	              }
