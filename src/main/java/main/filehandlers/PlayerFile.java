@@ -32,8 +32,7 @@ public class PlayerFile {
 		this.player.setLevel(0);
 		this.plugin = plugin;
 		this.file = new File(this.plugin.getDataFolder() + File.separator + "users",
-				new StringBuilder(String.valueOf(this.player.getUniqueId().toString()))
-						.append(".yml").toString());
+				this.player.getUniqueId() + ".yml");
 
 		if (!file.exists()) {
 			try {

@@ -2,7 +2,6 @@ package main.filehandlers;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
@@ -35,7 +34,7 @@ public class PlayerUtils {
 	 * The file is read only on first request. Later calls return the same cached instance.
 	 */
 	public PlayerFile getData(Player player) {
-		if (!(playerFiles.containsKey(player.getUniqueId())))
+		if (!playerFiles.containsKey(player.getUniqueId()))
 			playerFiles.put(player.getUniqueId(), new PlayerFile(player, plugin));
 
 		return playerFiles.get(player.getUniqueId());
@@ -48,23 +47,18 @@ public class PlayerUtils {
 	 */
 	public void saveData(Player player) {
 		if (playerFiles.containsKey(player.getUniqueId())) {
-			(playerFiles.get(player.getUniqueId())).save();
+			playerFiles.get(player.getUniqueId()).save();
 			playerFiles.remove(player.getUniqueId());
 		}
 	}
 
 	public void saveAllData() {
-		if (!(playerFiles.isEmpty())) {
-			Iterator<PlayerFile> iterator = playerFiles.values().iterator();
-
-			while (iterator.hasNext()) {
-				PlayerFile playerFile = iterator.next();
+		if (!playerFiles.isEmpty()) {
+			for (PlayerFile playerFile : playerFiles.values())
 				playerFile.save();
-			}
 
 			// Clearing after saving makes any later getData read fresh files.
 			playerFiles.clear();
-			return;
 		}
 	}
 }
