@@ -24,10 +24,10 @@ public class Gui {
 
 	/**
 	 * Read once when the Gui is constructed. A later change to Main.mcolor or Main.scolor does not
-	 * recolour the opener items that the constructor has already named with m.
+	 * recolour the opener items that the constructor has already named with mcolor.
 	 */
-	private ChatColor m = Main.mcolor;
-	private ChatColor s = Main.scolor;
+	private ChatColor mcolor = Main.mcolor;
+	private ChatColor scolor = Main.scolor;
 
 	
 
@@ -40,17 +40,17 @@ public class Gui {
 		// The meta is a working copy. The display name only reaches the stack when setItemMeta
 		// writes it back.
 		ItemMeta im = guiItem.getItemMeta();
-		im.setDisplayName(m+"Color Name");
+		im.setDisplayName(mcolor+"Color Name");
 		guiItem.setItemMeta(im);
 
 		colorItem = new ItemStack(Material.POISONOUS_POTATO);
 		ItemMeta is = colorItem.getItemMeta();
-		is.setDisplayName(m+"Color Chat");
+		is.setDisplayName(mcolor+"Color Chat");
 		colorItem.setItemMeta(is);
 
 		tabName = new ItemStack(Material.POISONOUS_POTATO);
 		ItemMeta i = tabName.getItemMeta();
-		i.setDisplayName(m+"Color Tab");
+		i.setDisplayName(mcolor+"Color Tab");
 		tabName.setItemMeta(i);
 
 	}
@@ -157,11 +157,11 @@ public class Gui {
 
 		// This is the same red wool as slot 0, so only its name and slot set the navigation button
 		// apart from a colour choice.
-		ItemStack Next = new ItemStack(Material.WOOL,1, DyeColor.RED.getData());
-		ItemMeta n = Next.getItemMeta();
+		ItemStack next = new ItemStack(Material.WOOL,1, DyeColor.RED.getData());
+		ItemMeta n = next.getItemMeta();
 		n.setDisplayName(ChatColor.DARK_RED+"Chat Color Changer");
-		Next.setItemMeta(n);
-		inv.setItem(17, Next);
+		next.setItemMeta(n);
+		inv.setItem(17, next);
 
 		return inv;
 	}
@@ -258,11 +258,11 @@ public class Gui {
 		white.setItemMeta(w);
 		inv.setItem(13, white);
 
-		ItemStack Next = new ItemStack(Material.WOOL,1, DyeColor.RED.getData());
-		ItemMeta n = Next.getItemMeta();
+		ItemStack next = new ItemStack(Material.WOOL,1, DyeColor.RED.getData());
+		ItemMeta n = next.getItemMeta();
 		n.setDisplayName(ChatColor.DARK_RED+"Tab list Color");
-		Next.setItemMeta(n);
-		inv.setItem(17, Next);
+		next.setItemMeta(n);
+		inv.setItem(17, next);
 
 		return inv;
 	}
@@ -359,11 +359,11 @@ public class Gui {
 		white.setItemMeta(w);
 		inv.setItem(13, white);
 
-		ItemStack Next = new ItemStack(Material.STAINED_GLASS_PANE,1, DyeColor.RED.getData());
-		ItemMeta n = Next.getItemMeta();
+		ItemStack back = new ItemStack(Material.STAINED_GLASS_PANE,1, DyeColor.RED.getData());
+		ItemMeta n = back.getItemMeta();
 		n.setDisplayName(ChatColor.DARK_RED+"Back to Colored Chat");
-		Next.setItemMeta(n);
-		inv.setItem(17, Next);
+		back.setItemMeta(n);
+		inv.setItem(17, back);
 
 		return inv;
 	}
